@@ -39,15 +39,14 @@ public class RTest {
 
     @Test
     public void swipeListViewIndexesPointAtTheirAttributes() throws Exception {
-        int indexes = 0;
-        for (Field field : intConstants(R.styleable.class)) {
-            String prefix = "SwipeListView_";
+        String prefix = "SwipeListView_";
+        List<Field> indexes = intConstants(R.styleable.class);
+        for (Field field : indexes) {
             assertTrue(field.getName(), field.getName().startsWith(prefix));
             int attr = R.attr.class.getField(field.getName().substring(prefix.length())).getInt(null);
             assertEquals(field.getName(), attr, R.styleable.SwipeListView[field.getInt(null)]);
-            indexes++;
         }
-        assertEquals(indexes, R.styleable.SwipeListView.length);
+        assertEquals(indexes.size(), R.styleable.SwipeListView.length);
     }
 
     private static List<Field> intConstants(Class<?> type) {
